@@ -1,0 +1,5 @@
+package com.quaberix.muschel;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
