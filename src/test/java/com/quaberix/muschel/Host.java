@@ -1,0 +1,145 @@
+package com.quaberix.muschel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.quaberix.muschel.stubs.StubGL10;
+
+import java.util.ArrayList;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+/**
+ * Does the Android host's part for AndroidLauncher under Robolectric: the surface and its frames,
+ * touches on the game's view, and the speech recognizer's answers.
+ */
+class Host {
+	final ActivityController<AndroidLauncher> controller;
+	final AndroidLauncher launcher;
+	final GameStarter game;
+	final AndroidGraphics graphics;
+	final GL10 gl = StubGL10.create();
+	private long downTime;
+
+	Host(int width, int height, boolean speechService) {
+		if (speechService) {
+			Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+					"voice_recognition_service", "com.android.speech/.RecognitionService");
+		}
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
+		game = launcher.starter;
+		graphics = (AndroidGraphics) launcher.getGraphics();
+		idle();
+		graphics.onSurfaceCreated(gl, null);
+		graphics.onSurfaceChanged(gl, width, height);
+	}
+
+	/** Draws frames until initStage() has built the main screen. */
+	Host start() throws InterruptedException {
+		while (game.firstrender) {
+			frame();
+		}
+		return this;
+	}
+
+	void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void frame() throws InterruptedException {
+		Thread.sleep(20);
+		graphics.onDrawFrame(gl);
+		idle();
+	}
+
+	void frames(float seconds) throws InterruptedException {
+		for (int i = 0; i < seconds * 50; i++) {
+			frame();
+		}
+	}
+
+	/** Touches the ring, drags it down by a third of its height and holds it there. */
+	void pullRing() throws InterruptedException {
+		float x = game.pullRing.getX() + game.pullRing.getWidth() / 2f;
+		float y = game.pullRing.getY() + game.pullRing.getHeight() / 2f;
+		downTime = SystemClock.uptimeMillis();
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(0.1f);
+		touch(MotionEvent.ACTION_MOVE, x, y - game.pullRing.getHeight() / 3f);
+		frames(0.5f);
+	}
+
+	void releaseRing() throws InterruptedException {
+		touch(MotionEvent.ACTION_UP, game.pullRing.getX() + game.pullRing.getWidth() / 2f,
+				game.pullRing.getY() + game.pullRing.getHeight() / 2f);
+		frames(0.5f);
+	}
+
+	private void touch(int action, float stageX, float stageY) {
+		Vector2 screen = game.stage.stageToScreenCoordinates(new Vector2(stageX, stageY));
+		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, screen.x, screen.y, 0);
+		graphics.getView().dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	ShadowSpeechRecognizer recognizer() {
+		return Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+	}
+
+	/** The recognizer's answer: the question as text, or for an empty one speech it didn't understand. */
+	void hear(String question) {
+		if (question.isEmpty()) {
+			recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+		} else {
+			Bundle results = new Bundle();
+			ArrayList<String> matches = new ArrayList<String>();
+			matches.add(question);
+			results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, matches);
+			recognizer().triggerOnResults(results);
+		}
+		idle();
+	}
+
+	/** Finishes and destroys the activity, drawing frames meanwhile as the GL thread would. */
+	void close() throws Throwable {
+		Throwable[] failure = new Throwable[1];
+		boolean[] closed = new boolean[1];
+		Thread glThread = new Thread(() -> {
+			while (!closed[0]) {
+				try {
+					graphics.onDrawFrame(gl);
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+				try {
+					Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		glThread.start();
+		launcher.finish();
+		controller.pause().stop().destroy();
+		closed[0] = true;
+		glThread.join();
+		if (failure[0] != null) {
+			throw failure[0];
+		}
+	}
+}
