@@ -2,6 +2,7 @@ package com.quaberix.muschel;
 
 import static org.junit.Assert.assertEquals;
 
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
 import com.quaberix.muschel.logic.AnswerManager;
@@ -29,15 +30,15 @@ public class AnswerManagerTest {
 
 	@Test
 	public void readsCategoriesAndSkipsUnknownOnes() throws Throwable {
-		new Host(480, 854, true).start();
+		new Host(480, 854, true);
 		MathUtils.random.setSeed(1);
 		File dir = java.nio.file.Files.createTempDirectory("antworten").toFile();
 		new File(dir, "fragen").mkdir();
 		java.nio.file.Files.writeString(new File(dir, "fragen/sound.info").toPath(),
 				"gut.ogg|+|Gut.\r\n\nwer.ogg|?|Unbekannt.\nschlecht.ogg|-|Schlecht.\n");
-		com.badlogic.gdx.Files assets = Gdx.files;
-		Gdx.files = (com.badlogic.gdx.Files) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {com.badlogic.gdx.Files.class}, (proxy, method, args) -> method.getName().equals("internal")
+		Files assets = Gdx.files;
+		Gdx.files = (Files) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {Files.class},
+				(proxy, method, args) -> method.getName().equals("internal")
 						? assets.absolute(dir + "/" + args[0]) : method.invoke(assets, args));
 		AnswerManager fragen = new AnswerManager("fragen");
 		Gdx.files = assets;

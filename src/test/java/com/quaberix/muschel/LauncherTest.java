@@ -3,11 +3,13 @@ package com.quaberix.muschel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 
+import com.quaberix.muschel.assets.Particle;
 import com.quaberix.muschel.tools.ResolutionManager;
 
 import java.util.Arrays;
@@ -28,7 +30,7 @@ public class LauncherTest {
 		GameStarter game = host.game;
 		host.frame();
 		assertTrue(game.firstrender);
-		assertEquals(null, game.stage);
+		assertNull(game.stage);
 		host.start();
 		assertEquals(480, ResolutionManager.IMPORTFOLDER);
 		assertTrue(game.erklaerungsLabel.getText().toString().startsWith("1. Ziehe an dem Ring!"));
@@ -116,7 +118,7 @@ public class LauncherTest {
 		assertTrue(oder.contains(game.label.getText().toString()));
 		assertTrue(game.label.isVisible() && game.label1.isVisible());
 		assertFalse(game.loadingCirlce.isVisible() || game.erklaerungsTable.isVisible());
-		assertFalse(com.quaberix.muschel.assets.Particle.bubbleEffect.isComplete());
+		assertFalse(Particle.bubbleEffect.isComplete());
 	}
 
 	@Test
