@@ -75,23 +75,22 @@ class Host {
 
 	/** Touches the ring, drags it down by a third of its height and holds it there. */
 	void pullRing() throws InterruptedException {
-		float x = game.pullRing.getX() + game.pullRing.getWidth() / 2f;
-		float y = game.pullRing.getY() + game.pullRing.getHeight() / 2f;
 		downTime = SystemClock.uptimeMillis();
-		touch(MotionEvent.ACTION_DOWN, x, y);
+		touchRing(MotionEvent.ACTION_DOWN, 0);
 		frames(0.1f);
-		touch(MotionEvent.ACTION_MOVE, x, y - game.pullRing.getHeight() / 3f);
+		touchRing(MotionEvent.ACTION_MOVE, -game.pullRing.getHeight() / 3f);
 		frames(0.5f);
 	}
 
 	void releaseRing() throws InterruptedException {
-		touch(MotionEvent.ACTION_UP, game.pullRing.getX() + game.pullRing.getWidth() / 2f,
-				game.pullRing.getY() + game.pullRing.getHeight() / 2f);
+		touchRing(MotionEvent.ACTION_UP, 0);
 		frames(0.5f);
 	}
 
-	private void touch(int action, float stageX, float stageY) {
-		Vector2 screen = game.stage.stageToScreenCoordinates(new Vector2(stageX, stageY));
+	/** Touches the ring's centre, moved by dragY in stage units. */
+	private void touchRing(int action, float dragY) {
+		Vector2 screen = game.stage.stageToScreenCoordinates(new Vector2(game.pullRing.getX() + game.pullRing.getWidth() / 2f,
+				game.pullRing.getY() + game.pullRing.getHeight() / 2f + dragY));
 		MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, screen.x, screen.y, 0);
 		graphics.getView().dispatchTouchEvent(event);
 		event.recycle();
