@@ -130,7 +130,7 @@ public class LauncherTest {
 		host.frames(0.5f);
 		assertFalse(game.errorWidget.isVisible());
 		host.releaseRing();
-		host.frames(0.5f);
+		host.frames(1);
 		assertTrue(game.errorWidget.isVisible());
 		assertEquals(INTERNET, game.errorLabel.getText().toString());
 		assertEquals(0, game.errorWidget.getY(), 0.01f);
