@@ -150,6 +150,14 @@ public class AndroidLauncher extends AndroidApplication implements SpeachRecogni
     }
 
 	@Override
+	protected void onDestroy() {
+		if (speech != null) {
+			speech.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void stopSpeachRecoginition() {
 		Runnable myRunnable = new Runnable() {
 			@Override

@@ -40,7 +40,7 @@ public class GameStarter extends Game{
 	Stage stage;
 	Skin skin;
 	Texture pixel;
-	TextureAtlas buttonAtlas;
+	TextureAtlas buttonAtlas, atlas;
 
 	//---------------
 	//SIZE and Pos---
@@ -88,7 +88,7 @@ public class GameStarter extends Game{
 		//-------------SCENE 2d SKIN INIT------------
 		skin=new Skin();
 		skin.addRegions(buttonAtlas);
-		TextureAtlas atlas = new TextureAtlas(Gdx.files.internal("images/"+ResolutionManager.IMPORTFOLDER+"/game.atlas"));
+		atlas = new TextureAtlas(Gdx.files.internal("images/"+ResolutionManager.IMPORTFOLDER+"/game.atlas"));
 		skin.addRegions(atlas);
 		stage = new MyStage(this);
 		Gdx.input.setInputProcessor(stage);
@@ -209,7 +209,7 @@ public class GameStarter extends Game{
 	public void render () {
 	super.render();
 	Gdx.gl.glClearColor(1, 1, 1, 1);
-	Gdx.gl.glBlendFunc(GL20.GL_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+	Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 	Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT | (Gdx.graphics.getBufferFormat().coverageSampling?GL20.GL_COVERAGE_BUFFER_BIT_NV:0));
 	Gdx.gl.glTexParameteri(GL20.GL_TEXTURE_2D, GL20.GL_TEXTURE_MAG_FILTER, GL20.GL_LINEAR);
 	//blume
@@ -440,10 +440,15 @@ public class GameStarter extends Game{
 	public void dispose() {
 		super.dispose();
 		batch.dispose();
-		
+		flower.getTexture().dispose();
+		// Everything below is made by initStage, which has not run if the app closes on the splash.
+		if(firstrender)return;
 		stage.dispose();
 		skin.dispose();
 		buttonAtlas.dispose();
+		atlas.dispose();
+		pixel.dispose();
+		background.getTexture().dispose();
 		//---dispose-other
 		Particle.dispose();
 		Fonts.dispose();

@@ -50,9 +50,9 @@ public class LoadingCircle extends WidgetGroup{
         container = new WidgetGroup();
         container.setPosition(0,label.getHeight());
         container.setSize(size,size);
-        // Uses this group's size, not the container's, so the rotation pivot is the same point the
-        // circles are centred on.
-        container.setOrigin(getWidth()/2,getHeight()/2);
+        // Uses this group's width and the container's height, so the rotation pivot is the same
+        // point the circles are centred on.
+        container.setOrigin(getWidth()/2,container.getHeight()/2);
 
 
         Color cl = new Color(1,1,1,1);
@@ -103,10 +103,10 @@ public class LoadingCircle extends WidgetGroup{
 
             // Put every circle back at the centre on each show, because the moves below only add
             // offsets to where a circle already is.
-            redCircle.setPosition((getWidth()-circleSize)/2,(getHeight()-circleSize)/2);
-            greenCircle.setPosition((getWidth()-circleSize)/2,(getHeight()-circleSize)/2);
-            yellowCircle.setPosition((getWidth()-circleSize)/2,(getHeight()-circleSize)/2);
-            blueCircle.setPosition((getWidth()-circleSize)/2,(getHeight()-circleSize)/2);
+            redCircle.setPosition((getWidth()-circleSize)/2,(container.getHeight()-circleSize)/2);
+            greenCircle.setPosition((getWidth()-circleSize)/2,(container.getHeight()-circleSize)/2);
+            yellowCircle.setPosition((getWidth()-circleSize)/2,(container.getHeight()-circleSize)/2);
+            blueCircle.setPosition((getWidth()-circleSize)/2,(container.getHeight()-circleSize)/2);
 
 
 

@@ -103,6 +103,9 @@ public class LauncherTest {
 		assertEquals(0, game.ropeImg.getHeight(), 0.01f);
 		assertFalse(game.micro.isVisible() || game.microVolume.isVisible());
 		assertTrue(game.loadingCirlce.isVisible());
+		LoadingCircle circle = game.loadingCirlce;
+		assertEquals(circle.container.getHeight() / 2, circle.container.getOriginY(), 0.01f);
+		assertEquals(circle.container.getHeight() / 2, circle.redCircle.getY() + circle.redCircle.getHeight() / 2, 0.01f);
 	}
 
 	@Test
