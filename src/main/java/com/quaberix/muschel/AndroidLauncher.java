@@ -119,9 +119,8 @@ public class AndroidLauncher extends AndroidApplication implements SpeachRecogni
 
     @Override
     public void onError(int error) {
-        // 1, 2 and 4 are ERROR_NETWORK_TIMEOUT, ERROR_NETWORK and ERROR_SERVER; every other code
-        // counts as unrecognized speech.
-        if (error == 1 || error == 2 || error == 4) {
+        // Every other code counts as unrecognized speech.
+        if (error == SpeechRecognizer.ERROR_NETWORK_TIMEOUT || error == SpeechRecognizer.ERROR_NETWORK || error == SpeechRecognizer.ERROR_SERVER) {
             starter.noInternetConnection();
         }else {
             starter.speachWasNotRecognized();
