@@ -160,7 +160,6 @@ public class LoadingCircle extends WidgetGroup{
 
     // repeats the given action forever
     public static RepeatAction repeat (Action repeatedAction) {
-        // A count of -1 means the action never ends.
-        return Actions.repeat(-1, repeatedAction);
+        return Actions.repeat(RepeatAction.FOREVER, repeatedAction);
     }
 }
