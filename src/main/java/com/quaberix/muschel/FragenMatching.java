@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.quaberix.muschel.assets.Sounds;
 
 /**
- * Maps a transcribed German question to a type key that playRandomSound(String) accepts.
+ * Maps a transcribed German question to a type key that getRandomSound(String) accepts.
  */
 public class FragenMatching {
 	String wWoerter = "wessen,wer,wen,wem,wie,welche,was,wann,weshalb,wessenthalben,wieso,warum,weswegen,wessentwegen,wieso,warum,um,an,zu,wozu,wofür,wofür,wofür,woran,wobei,womit,wo,wohin,woher,worin,woraus,worein,wohinein,wohinaus,worüber,worunter,worauf,wogegen,worum,wozwischen,woherum,woentlang,wonach,wodurch,wovon,wovor,wohinter,wohinauf,wohinunter,inwiefern,inwieweit";
@@ -92,7 +92,7 @@ public class FragenMatching {
 		return a_Frage;
 	}
 
-	public TextAndSound playRandomSound(String fragenTyp) {
+	public TextAndSound getRandomSound(String fragenTyp) {
 		TextAndSound snd= null;
 		if (fragenTyp.equals("jaNein")) {
 			snd= Sounds.jaNeinSounds.getRandomYesNo();
@@ -110,7 +110,7 @@ public class FragenMatching {
 
 	}
 
-	public TextAndSound playRandomSound() {
+	public TextAndSound getRandomSound() {
 		int soundTyp;
 		TextAndSound snd=null;
 

@@ -340,7 +340,7 @@ public class GameStarter extends Game{
 		Sounds.bubbleSound.play(0.5f);
 		Particle.bubbleEffect.reset();
 		Particle.bubbleEffect.start();
-		TextAndSound sound= matching.playRandomSound(code);
+		TextAndSound sound= matching.getRandomSound(code);
 		sound.play();
 		erklaerungsTable.setVisible(false);
 		label.setText(sound.text);
@@ -373,7 +373,7 @@ public class GameStarter extends Game{
 			errorWidget.addAction(new SequenceAction(Actions.delay(0.25f),new Action(){
 				@Override
 				public boolean act(float delta) {
-					TextAndSound t=matching.playRandomSound();
+					TextAndSound t=matching.getRandomSound();
 					t.play();
 					erklaerungsTable.setVisible(false);
 					label.setText(t.text);
