@@ -17,7 +17,7 @@ public class FragenMatching {
 	 */
 	String currentfrageWort = "";
 
-	public String testIfJaNeinFrage(String frage) {
+	public String getFragenTyp(String frage) {
 		String a_Frage = "wFrage";
 
 		// Input under four characters is reported as "wFrage" without analysis.

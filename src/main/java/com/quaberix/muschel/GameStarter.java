@@ -336,7 +336,7 @@ public class GameStarter extends Game{
 	}
 	public void setSpeachText(String text){
 		//erst schauen ob ja nein oder sonstiges
-		String code=matching.testIfJaNeinFrage(text);
+		String code=matching.getFragenTyp(text);
 		Sounds.bubbleSound.play(0.5f);
 		Particle.bubbleEffect.reset();
 		Particle.bubbleEffect.start();

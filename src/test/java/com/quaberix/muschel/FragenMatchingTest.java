@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class FragenMatchingTest {
 	private String kind(String frage) {
-		return new FragenMatching().testIfJaNeinFrage(frage);
+		return new FragenMatching().getFragenTyp(frage);
 	}
 
 	@Test
