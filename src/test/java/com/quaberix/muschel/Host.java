@@ -14,6 +14,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.quaberix.muschel.stubs.StubGL10;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -117,9 +118,9 @@ class Host {
 	/** Finishes and destroys the activity, drawing frames meanwhile as the GL thread would. */
 	void close() throws Throwable {
 		Throwable[] failure = new Throwable[1];
-		boolean[] closed = new boolean[1];
+		AtomicBoolean closed = new AtomicBoolean();
 		Thread glThread = new Thread(() -> {
-			while (!closed[0]) {
+			while (!closed.get()) {
 				try {
 					graphics.onDrawFrame(gl);
 				} catch (Throwable t) {
@@ -135,7 +136,7 @@ class Host {
 		glThread.start();
 		launcher.finish();
 		controller.pause().stop().destroy();
-		closed[0] = true;
+		closed.set(true);
 		glThread.join();
 		if (failure[0] != null) {
 			throw failure[0];
